@@ -6,7 +6,7 @@ unzip -qo "$2" classes.jar -d target/monitor
 awk 'BEGIN{print "<resources>"} /static final class/{t=$5} /static int/{n=$4; if(t=="style")gsub("_",".",n); sub(";","",$6)
   print "<public type=\"" t "\" name=\"" n "\" id=\"" $6 "\"/>"} END{print "</resources>"}' \
   src/main/java/app/elbelio/fediplan/R.java > $g/values/public.xml
-get() { [ -d target/$1 ] || { mkdir target/$1; tar xzf "target/$(npm pack -s $2 --pack-destination target)" -C target/$1; }; }
+get() { [ -d target/$1/package ] || { mkdir -p target/$1; tar xzf "target/$(npm pack -s $2 --pack-destination target)" -C target/$1; }; }
 get icons @expo/vector-icons@14.1.0
 get nav @react-navigation/elements@2.9.44
 for f in target/icons/package/build/vendor/react-native-vector-icons/Fonts/*.ttf; do
